@@ -98,7 +98,8 @@ public class ConsistencyCheck {
 		for (int i = 0; i < pageList.size()-1; i++) {
 			Page page = pageList.get(i);
 			if(page.getPageNumber() == pageList.get(i+1).getPageNumber()
-			   && page.getText().length() != pageList.get(i+1).getFirstSignNumber()) {				
+			   && page.getText() != null
+			   && page.getFirstSignNumber() + page.getText().length() != pageList.get(i+1).getFirstSignNumber()) {				
 				putWarning(page, "Inconcistency found in last Sign - first Sign order - from-page:");
 				result &= false;
 			}

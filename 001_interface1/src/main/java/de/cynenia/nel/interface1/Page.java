@@ -285,6 +285,7 @@ public class Page implements Comparable<Page>, Serializable {
 	 */
 	public List<TextMark> getTextMarks(int textMarkType) {
 		List<TextMark> result = new ArrayList<>();
+		if (textMarks == null) return result;
 		
 		for (TextMark tm: textMarks) {
 			if (tm.getType() == textMarkType) {
@@ -307,7 +308,7 @@ public class Page implements Comparable<Page>, Serializable {
 			signMap = new HashMap<>();
 		}
 		// put if position between 0 and text String length, null values not allowed
-		if (position >= 0 && position < text.length() && sign != null) { 
+		if (text != null && position >= 0 && position < text.length() && sign != null) { 
 			signMap.put(position, sign);
 		} else {
 			// Print warning - position index not part of string

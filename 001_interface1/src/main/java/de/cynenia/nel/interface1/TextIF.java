@@ -130,11 +130,12 @@ public class TextIF implements Serializable{
 	 */
 	public Page getPage(int nr) {
 
-		return (nr >= 0 && nr < pageList.size()) ? pageList.get(nr) : null;
+		return (pageList != null && nr >= 0 && nr < pageList.size()) ? pageList.get(nr) : null;
 	}
 	
 	public int getNrOfArticles() {
 	  int result = 0;
+	  if(pageList == null) return result;
 	  for(Page page: pageList) {
 	    if (page.getArticleNumber() > result) result = page.getArticleNumber();
 	  }
@@ -178,7 +179,7 @@ public class TextIF implements Serializable{
 		
 		Page toRemove = new Page(pageNumber, sectionNumber, articleNumber);
 		
-		return pageList.remove(toRemove);		
+		return pageList != null && pageList.remove(toRemove);		
 	}
 	
 	/**

@@ -23,7 +23,8 @@ public class ConsistencyCheckTest {
 
 	@Test
 	public void consistentTextPassesAllChecks() {
-		assertEquals(Set.of(), failedChecks(page(1, 1, "abc", 0), page(1, 2, "de", 3), page(2, 1, "fgh", 0)));
+		assertEquals(Set.of(), failedChecks(page(1, 1, "abc", 0), page(1, 2, "de", 3), page(1, 3, "f", 5),
+				page(2, 1, "fgh", 0)));
 	}
 
 	@Test
@@ -31,6 +32,10 @@ public class ConsistencyCheckTest {
 		assertEquals(Set.of("PagesSortedCheck"), failedChecks(page(2, 1, "abc", 0), page(1, 1, "de", 0)));
 		assertEquals(Set.of("LineBreakCheck"), failedChecks(page(1, 1, "ab" + System.lineSeparator() + "c", 0)));
 		assertEquals(Set.of("PageSectionOrder"), failedChecks(page(1, 1, "abc", 0), page(1, 2, "de", 2)));
+		Page noText = new Page(1);
+		noText.setPageNumber(1);
+		noText.setArticleNumber(1);
+		assertEquals(Set.of(), failedChecks(noText, page(1, 2, "de", 0)));
 
 		Page outside = page(1, 1, "abc", 0);
 		Map<Integer, TextSign> signs = new HashMap<>(outside.getSignMap());

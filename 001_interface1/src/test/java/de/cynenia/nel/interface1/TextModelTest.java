@@ -64,6 +64,9 @@ public class TextModelTest {
 	@Test
 	public void textHoldsSortsAndRemovesPages() {
 		TextIF text = new TextIF();
+		assertNull(text.getPage(0));
+		assertFalse(text.removePage(1, 1, 1));
+		assertEquals(0, text.getNrOfArticles());
 		text.addPages(new Page(2, 1, 2));
 		text.addPages(List.of(new Page(-3, 1, 1), new Page(1, 2, 1), new Page(-2, 1, 1), new Page(1, 1, 1)));
 		assertEquals(5, text.getTextSize());
@@ -89,11 +92,15 @@ public class TextModelTest {
 	@Test
 	public void pageHoldsSignsAndMarksByType() {
 		Page page = page(1, 1, "abc", 0);
+		assertTrue(page.getTextMarks(TextMark.BODY).isEmpty());
 		TextSign outside = ObjectFactory.getInstance().createSign("pdf", 'd');
 		page.addTextSign(3, outside);
 		page.addTextSign(-1, outside);
 		assertEquals(3, page.getSignMap().size());
 		assertEquals('b', page.getSignMap().get(1).getSign());
+		Page noText = new Page(1);
+		noText.addTextSign(0, outside);
+		assertTrue(noText.getSignMap().isEmpty());
 
 		TextMark header = new TextMark(0, 1, TextMark.HEADER);
 		TextMark body = new TextMark(1, 2, TextMark.BODY);

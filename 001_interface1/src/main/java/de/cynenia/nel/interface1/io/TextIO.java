@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.zip.Adler32;
@@ -61,7 +62,8 @@ public class TextIO {
 	 * @param filename the filename and path of the file from which it should be
 	 * restored
 	 * @return the restored TextIF object
-	 * @throws IOException if unable to read file
+	 * @throws IOException if unable to read file or it holds a class outside
+	 * the text model
 	 * @throws ClassNotFoundException if the object inside the File is not of
 	 * type TextIF and therefore not deserializeable
 	 * @throws de.cynenia.nel.interface1.io.ChecksumException if the
@@ -82,6 +84,8 @@ public class TextIO {
 		CheckedInputStream inChecked = new CheckedInputStream(inZipBuf, new Adler32());
 
 		ObjectInputStream ois = new ObjectInputStream(inChecked);
+		//only classes of the text model are deserialized
+		ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("de.cynenia.nel.**;java.util.*;java.lang.*;!*"));
 
 		//deserialize object
 		Object object1 = ois.readObject();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectOutputStream;
 import java.util.zip.Adler32;
 import java.util.zip.CheckedOutputStream;
@@ -66,11 +67,13 @@ public class TextIOTest {
 	}
 
 	@Test
-	public void loadingRejectsAWrongChecksumAndAnObjectThatIsNoText() throws Exception {
+	public void loadingRejectsAWrongChecksumAnObjectThatIsNoTextAndAForeignClass() throws Exception {
 		String wrongChecksum = write(new TextIF(), 1);
 		assertThrows(ChecksumException.class, () -> TextIO.deserializeText(wrongChecksum));
 		String noText = write("no text", 0);
 		assertThrows(ClassNotFoundException.class, () -> TextIO.deserializeText(noText));
+		String foreignClass = write(new File("text"), 0);
+		assertThrows(InvalidClassException.class, () -> TextIO.deserializeText(foreignClass));
 		assertEquals(0, TextIO.deserializeText(write(new TextIF(), 0)).getTextSize());
 	}
 }

@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.TreeSet;
@@ -70,7 +71,8 @@ public class ResultIO {
 	 * @param filename	The filename of the serialized result data.
 	 * @return			A ResultData object filled with the imported data.
 	 * @throws IOException				Throws a plain IOException if any 
-	 * 									input or output exception occurs which is not special.
+	 * 									input or output exception occurs which is not special,
+	 * 									or if the file holds a class outside the text and result model.
 	 * @throws ClassNotFoundException	Throws a ClassNotFoundException if the 
 	 * 									serialized object is of an unknown type.
 	 * @throws ChecksumException		Throws a ChecksumException if the Checksum
@@ -90,6 +92,8 @@ public class ResultIO {
 				GZIPInputStream inZipBuf = new GZIPInputStream(new BufferedInputStream(inFile));
 				CheckedInputStream inChecked = new CheckedInputStream(inZipBuf, new Adler32());
 				ObjectInputStream ois = new ObjectInputStream(inChecked);
+				// only classes of the text and result model are deserialized
+				ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("de.cynenia.nel.**;java.util.*;java.lang.*;!*"));
 				
 				final int numObjects = 3; 
 				

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertThrows;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InvalidClassException;
+import java.io.ObjectOutputStream;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.zip.Adler32;
+import java.util.zip.CheckedOutputStream;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -65,7 +69,7 @@ public class ResultIOTest {
 	}
 
 	@Test
-	public void loadingRejectsAWrongChecksum() throws Exception {
+	public void loadingRejectsAWrongChecksumAndAForeignClass() throws Exception {
 		File file = saveResult();
 		byte[] content;
 		try (GZIPInputStream in = new GZIPInputStream(new FileInputStream(file))) {
@@ -76,5 +80,16 @@ public class ResultIOTest {
 			out.write(content);
 		}
 		assertThrows(ChecksumException.class, () -> ResultIO.deserializeResult(file.getPath()));
+
+		File foreign = folder.newFile();
+		CheckedOutputStream checked = new CheckedOutputStream(
+				new GZIPOutputStream(new FileOutputStream(foreign)), new Adler32());
+		try (ObjectOutputStream oos = new ObjectOutputStream(checked)) {
+			for (int i = 0; i < 3; i++) {
+				oos.writeObject(new File("result"));
+			}
+			oos.writeLong(checked.getChecksum().getValue());
+		}
+		assertThrows(InvalidClassException.class, () -> ResultIO.deserializeResult(foreign.getPath()));
 	}
 }
