@@ -60,10 +60,9 @@ public class ObjectFactory {
           throw new ClassNotFoundException();
         }
 				  
-          Class<?> classinstance = Class.forName(classname);				  
-				  Constructor<?> constructor = classinstance.getDeclaredConstructor(char.class);
-				  Object object = constructor.newInstance(sign);			  
-				  textSign = (TextSign) object;		
+          Class<?> signClass = Class.forName(classname);				  
+				  Constructor<?> constructor = signClass.getDeclaredConstructor(char.class);
+				  textSign = (TextSign) constructor.newInstance(sign);
 				  
 				}catch(ClassNotFoundException|
 				       InstantiationException |

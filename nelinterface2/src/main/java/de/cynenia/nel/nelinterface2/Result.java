@@ -140,8 +140,7 @@ public class Result implements Serializable {
 	 * @return all {@link TextRange}s to this {@link Result} object.
 	 */
 	public List<TextRange> getAllTextRanges() {
-		List<TextRange> result = new Vector<TextRange>(textRangeMap.keySet());
-		return result;
+		return new Vector<TextRange>(textRangeMap.keySet());
 	}
 
 	/**

@@ -132,9 +132,7 @@ public class TextRange implements Comparable<TextRange>, Serializable {
 	@Override
 	public String toString() {
 
-		String result = String.format("   [articleNr: %d, pageNr: %d, sectionNr: %d, signNr: %d]", offsetStart.articleNumber, offsetStart.pageNumber, offsetStart.sectionNumber,
+		return String.format("   [articleNr: %d, pageNr: %d, sectionNr: %d, signNr: %d]", offsetStart.articleNumber, offsetStart.pageNumber, offsetStart.sectionNumber,
 				offsetStart.signNumber);
-
-		return result;
 	}
 }

@@ -88,17 +88,17 @@ public class TextIO {
 		ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("de.cynenia.nel.**;java.util.*;java.lang.*;!*"));
 
 		//deserialize object
-		Object object1 = ois.readObject();
+		Object object = ois.readObject();
 
 		//get Checksum after reading
-		long checkSum2 = inChecked.getChecksum().getValue();
+		long computedChecksum = inChecked.getChecksum().getValue();
 
 		//get the saved long - saved checksum
-		long checksum1 = ois.readLong();
+		long savedChecksum = ois.readLong();
 
-		if (checksum1 == checkSum2) {
-			if (object1 instanceof TextIF) {
-				result = (TextIF) object1;
+		if (savedChecksum == computedChecksum) {
+			if (object instanceof TextIF) {
+				result = (TextIF) object;
 				ois.close();
 			} else {
 				ois.close();

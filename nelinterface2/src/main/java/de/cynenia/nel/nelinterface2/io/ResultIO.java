@@ -102,21 +102,19 @@ public class ResultIO {
 				for(int i=0; i<objects.length; i++) {
 					objects[i] = ois.readObject();
 				}
-				long checkSum2 = inChecked.getChecksum().getValue();
-				long checksum1 = ois.readLong();
-				if (checksum1 != checkSum2) {
+				long computedChecksum = inChecked.getChecksum().getValue();
+				long savedChecksum = ois.readLong();
+				if (savedChecksum != computedChecksum) {
 					ois.close();
 					throw new ChecksumException();
 				}
 				for (int i = 0; i < objects.length; i++) {
 					
 					if (objects[i] instanceof String) {
-						String searchType = (String) objects[i];
-						result.searchType = searchType;
+						result.searchType = (String) objects[i];
 					} else if (objects[i] instanceof TextIF) {
 					
-						TextIF text = (TextIF) objects[i];
-						result.text = text;
+						result.text = (TextIF) objects[i];
 						
 					 
 					} else if (objects[i] instanceof TreeSet<?>)  {
