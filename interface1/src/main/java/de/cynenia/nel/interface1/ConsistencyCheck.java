@@ -81,7 +81,7 @@ public class ConsistencyCheck {
 			Page page = pageList.get(i);
 			if(page.getText() != null && page.getText().contains(System.lineSeparator())) {
 				putWarning(page, "LineBreak found");
-				result &= false;
+				result = false;
 			}
 		}
 		return result;
@@ -101,7 +101,7 @@ public class ConsistencyCheck {
 			   && page.getText() != null
 			   && page.getFirstSignNumber() + page.getText().length() != pageList.get(i+1).getFirstSignNumber()) {				
 				putWarning(page, "Inconcistency found in last Sign - first Sign order - from-page:");
-				result &= false;
+				result = false;
 			}
 		}
 		return result;
@@ -129,7 +129,7 @@ public class ConsistencyCheck {
               if (!(entry.getKey() < nrOfSigns) || !(entry.getKey() >= 0)) {
                 // Wrong position number
                 putWarning(page, "Unallowed sign number found");
-                result &= false;
+                result = false;
               }
 		      }
 		    }
@@ -154,7 +154,7 @@ public class ConsistencyCheck {
 	      if(page.pageSignConsistencyCheck() < 0.95) {
 	        // wrong
 	        putWarning(page, "Sign Order is less than 95% correct");
-	        result &= false;
+	        result = false;
 	      }
 	    }
 	  }
